@@ -1,0 +1,29 @@
+package app.audio;
+
+import b.b.k.g_2;
+
+import com.twoccs.malwaredefender.R;
+import com.twoccs.malwaredefender.activities.TwoCCsSplashScreen;
+
+public class BlasterSound extends SoundEffectBase {
+
+    public g_2 activity;
+
+    /**
+     * Plays at 0.7 volume each time a load into this pool completes.
+     */
+    public BlasterSound(g_2 activity) {
+        this.activity = activity;
+
+        new Thread(() ->
+                soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) ->
+                        soundPool.play(soundId, 0.7f, 0.7f, 0, 0, 1f))).start();
+    }
+
+    public void loadSound() {
+        // Loading triggers the listener's playback; with sfx off nothing loads and nothing plays.
+        if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
+            soundId = soundPool.load(activity, R.raw.blaster, 1);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.audio;
+
+import b.b.k.g_2;
+
+import com.twoccs.malwaredefender.R;
+import com.twoccs.malwaredefender.activities.TwoCCsSplashScreen;
+
+public class CoinSound extends SoundEffectBase {
+
+    public g_2 activity;
+
+    /**
+     * Plays quietly, at 0.35, each time a load into this pool completes.
+     */
+    public CoinSound(g_2 activity) {
+        this.activity = activity;
+
+        new Thread(() ->
+                soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) ->
+                        soundPool.play(soundId, 0.35f, 0.35f, 0, 0, 1f))).start();
+    }
+
+    public void loadSound() {
+        // Playback follows from this load; with the sfx preference off, the coin stays silent.
+        if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
+            soundId = soundPool.load(activity, R.raw.coin, 1);
+        }
+    }
+}

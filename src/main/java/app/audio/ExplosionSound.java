@@ -1,0 +1,29 @@
+package app.audio;
+
+import b.b.k.g_2;
+
+import com.twoccs.malwaredefender.R;
+import com.twoccs.malwaredefender.activities.TwoCCsSplashScreen;
+
+public class ExplosionSound extends SoundEffectBase {
+
+    public g_2 activity;
+
+    /**
+     * Plays at full volume each time a load into this pool completes.
+     */
+    public ExplosionSound(g_2 activity) {
+        this.activity = activity;
+
+        new Thread(() ->
+                soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) ->
+                        soundPool.play(soundId, 1f, 1f, 0, 0, 1f))).start();
+    }
+
+    public void loadSound() {
+        // The explosion is heard only because loading fires the listener; sfx off skips both.
+        if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
+            soundId = soundPool.load(activity, R.raw.bombexplosion, 1);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.audio;
+
+import b.b.k.g_2;
+
+import com.twoccs.malwaredefender.R;
+import com.twoccs.malwaredefender.activities.TwoCCsSplashScreen;
+
+public class HurtSound extends SoundEffectBase {
+
+    public g_2 activity;
+
+    /**
+     * Plays at full volume each time a load into this pool completes.
+     */
+    public HurtSound(g_2 activity) {
+        this.activity = activity;
+
+        new Thread(() ->
+                soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) ->
+                        soundPool.play(soundId, 1f, 1f, 0, 0, 1f))).start();
+    }
+
+    public void loadSound() {
+        // The hurt sound plays only through this load; with sfx off nothing is loaded or heard.
+        if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
+            soundId = soundPool.load(activity, R.raw.hurt, 1);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.audio;
+
+import b.b.k.g_2;
+
+import com.twoccs.malwaredefender.R;
+import com.twoccs.malwaredefender.activities.GameActivity;
+import com.twoccs.malwaredefender.activities.TwoCCsSplashScreen;
+
+public class LoseSound extends SoundEffectBase {
+
+    public g_2 activity;
+
+    /**
+     * The thread only registers the listener. Each completed load plays soundId and, in a
+     * GameActivity, also shows the lose screen.
+     */
+    public LoseSound(g_2 activity) {
+        this.activity = activity;
+
+        if (activity instanceof GameActivity) {
+            new Thread(() ->
+                    soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) -> {
+                        soundPool.play(soundId, 1f, 1f, 0, 0, 1f);
+                        ((GameActivity) activity).showLoseScreen();
+                    })).start();
+        } else {
+            new Thread(() ->
+                    soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) ->
+                            soundPool.play(soundId, 1f, 1f, 0, 0, 1f))).start();
+        }
+
+    }
+
+    public void loadSound() {
+        // With sfx off nothing loads, so neither the sound nor the lose screen is triggered.
+        if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
+            soundId = soundPool.load(activity, R.raw.lose, 1);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.audio;
+
+import b.b.k.g_2;
+
+import com.twoccs.malwaredefender.R;
+import com.twoccs.malwaredefender.activities.GameActivity;
+
+public class MenuSelectSound extends SoundEffectBase {
+
+    public g_2 activity;
+
+    /**
+     * A listener is set only in a GameActivity. Action 999 shows an interstitial ad, 0 updates the
+     * wave text, and anything else hides it, before the sound plays.
+     */
+    public MenuSelectSound(g_2 activity, int action) {
+        this.activity = activity;
+
+        if (activity instanceof GameActivity) {
+            new Thread(() ->
+                    soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) -> {
+
+                        if (action == 999) {
+                            ((GameActivity) activity).showInterstitialAd();
+                        } else if (action == 0) {
+                            ((GameActivity) activity).updateWaveText();
+                        } else {
+                            ((GameActivity) activity).hideWaveText();
+                        }
+
+                        soundPool.play(soundId, 1f, 1f, 0, 0, 1f);
+                    })).start();
+        }
+    }
+
+    /**
+     * This load skips the sfx check, so the wave-text and ad steps still run with sound off.
+     */
+    public void loadSound() {
+        soundPool.load(activity, R.raw.select, 1);
+    }
+}

@@ -1,0 +1,29 @@
+package app.audio;
+
+import b.b.k.g_2;
+
+import com.twoccs.malwaredefender.R;
+import com.twoccs.malwaredefender.activities.TwoCCsSplashScreen;
+
+public class SelectSound extends SoundEffectBase {
+
+    public g_2 activity;
+
+    /**
+     * Plays at full volume each time a load into this pool completes.
+     */
+    public SelectSound(g_2 activity) {
+        this.activity = activity;
+
+        new Thread(() ->
+                soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) ->
+                        soundPool.play(soundId, 1f, 1f, 0, 0, 1f))).start();
+    }
+
+    public void loadSound() {
+        // Loading is what triggers playback, so with sfx off (default on) nothing is heard.
+        if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
+            soundId = soundPool.load(activity, R.raw.select2, 1);
+        }
+    }
+}

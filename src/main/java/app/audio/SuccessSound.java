@@ -1,0 +1,30 @@
+package app.audio;
+
+import b.b.k.g_2;
+
+import com.twoccs.malwaredefender.R;
+import com.twoccs.malwaredefender.activities.TwoCCsSplashScreen;
+
+public class SuccessSound extends SoundEffectBase {
+
+    public g_2 activity;
+
+    /**
+     * Plays at full volume each time a load into this pool completes.
+     */
+    public SuccessSound(g_2 activity) {
+        this.activity = activity;
+
+        new Thread(() ->
+                soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) ->
+                        soundPool.play(soundId, 1f, 1f, 0, 0, 1f))).start();
+    }
+
+    public void loadSound() {
+        // The load fires the listener's playback; with sfx switched off it is skipped and stays
+        // silent.
+        if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
+            soundId = soundPool.load(activity, R.raw.success, 1);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.audio;
+
+import b.b.k.g_2;
+
+public class ZapperImpactSound extends SoundEffectBase {
+
+    public g_2 activity;
+
+    /**
+     * Plays quietly, at 0.2, when a zapper hit loads the impact sound.
+     */
+    public ZapperImpactSound(g_2 activity) {
+        this.activity = activity;
+
+        new Thread(() ->
+                soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) ->
+                        soundPool.play(soundId, 0.2f, 0.2f, 0, 0, 1f))).start();
+    }
+}
