@@ -32,9 +32,11 @@ public class LoseSound extends SoundEffectBase {
     }
 
     public void loadSound() {
-        // With sfx off nothing loads, so neither the sound nor the lose screen is triggered.
+        // With sfx off nothing loads, so a GameActivity shows its lose screen silently.
         if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
             soundId = soundPool.load(activity, R.raw.lose, 1);
+        } else if (activity instanceof GameActivity) {
+            activity.runOnUiThread(((GameActivity) activity)::showLoseScreen);
         }
     }
 }

@@ -64,6 +64,7 @@ public abstract class GameView extends SurfaceView implements Runnable {
     public boolean waveOver = false;
 
     public int lives = 0;
+    public int spawnCount = 0;
     public int waveTimer = 0;
 
     /**
@@ -111,8 +112,8 @@ public abstract class GameView extends SurfaceView implements Runnable {
      * Restores health to 70, clears weapon cooldowns, spends one life and starts the loop again.
      */
     public void respawn() {
-        // restore player health
-        player.health = 70;
+        // restore player health through the revive path, which also clears the last death's state
+        player.damage(player.health - 70);
 
         /* remove post-death cooldown for weapons */
         Arrays.fill(cooldowns, 0);
@@ -179,12 +180,12 @@ public abstract class GameView extends SurfaceView implements Runnable {
             // The first tick plays the start sound. The timer then grows 17 per tick until it
             // reaches 2000, after 118 ticks, when the end sound plays.
             if (waveTimer == 0) {
-                activity.waveStartSound.play();
+                activity.waveStartSound.loadSound();
                 waveTimer += 17;
             } else if (waveTimer < 2000) {
                 waveTimer += 17;
             } else {
-                activity.waveEndSound.play();
+                activity.waveEndSound.loadSound();
                 waveOver = true;
                 waveTimer = 0;
             }
@@ -307,7 +308,7 @@ public abstract class GameView extends SurfaceView implements Runnable {
                         sprite.draw(canvas);
                 }
 
-                canvas.drawBitmap(crosshair.bitmap, crosshair.transform, crosshair.paint);
+                canvas.drawBitmap(crosshair.frame, crosshair.transform, crosshair.paint);
 
                 getHolder().unlockCanvasAndPost(canvas);
             }

@@ -216,7 +216,7 @@ public class StageLevel extends GameView {
                 if (MainMenu.selectedStage == 12){
                     PlainSound alarmSound = activity.alarmSound;
                     if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
-                        alarmSound.soundId = alarmSound.soundPool.load(alarmSound.context, R.raw.alarm, 1);
+                        alarmSound.soundId = alarmSound.soundPool.load(alarmSound.activity, R.raw.alarm, 1);
                     }
                 }
                 activity.waveStartSound.loadSound();

@@ -82,7 +82,7 @@ public class Firewall extends TargetingSprite {
             MildSound mildSound = activity.mildSound;
             // Sound effects play only when enabled in the settings
             if (TwoCCsSplashScreen.preferences.getBoolean("sfx", true)) {
-                mildSound.soundId = mildSound.soundPool.load(mildSound.context, R.raw.firewall, 1);
+                mildSound.soundId = mildSound.soundPool.load(mildSound.activity, R.raw.firewall, 1);
             }
         }
 

@@ -90,7 +90,7 @@ public class PlayerCharacter extends Sprite {
         } else {
             StandardSound standardSound = activity.standardSound;
             if (TwoCCsSplashScreen.preferences.getBoolean("sfx", true)) {
-                standardSound.soundId = standardSound.soundPool.load(standardSound.context, R.raw.revive, 1);
+                standardSound.soundId = standardSound.soundPool.load(standardSound.activity, R.raw.revive, 1);
             }
             // Clearing both lets a later death run the full dying sequence and stage end again.
             stageCleared = false;

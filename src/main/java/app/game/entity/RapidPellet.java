@@ -82,7 +82,7 @@ public class RapidPellet extends TargetingSprite {
 
         SoftSound softSound = activity.softSound;
         if (TwoCCsSplashScreen.preferences.getBoolean("sfx", true)) {
-            softSound.soundId = softSound.soundPool.load(softSound.context, R.raw.rapid_blaster, 1);
+            softSound.soundId = softSound.soundPool.load(softSound.activity, R.raw.rapid_blaster, 1);
         }
     }
 
@@ -117,7 +117,7 @@ public class RapidPellet extends TargetingSprite {
                             Collections.shuffle(velocityOptions);
                             velocityY = velocityOptions.get(0);
 
-                            activity.hitPlayer.play();
+                            activity.hitPlayer.loadSound();
                         }
                     }
                 }

@@ -66,7 +66,7 @@ public class Rocket extends TargetingSprite {
         // The explosion sound id is loaded at launch, when sfx is enabled.
         MediumSound mediumSound = activity.mediumSound;
         if (TwoCCsSplashScreen.preferences.getBoolean("sfx", true)) {
-            mediumSound.soundId = mediumSound.soundPool.load(mediumSound.context, R.raw.rocketexplosion, 1);
+            mediumSound.soundId = mediumSound.soundPool.load(mediumSound.activity, R.raw.rocketexplosion, 1);
         }
 
     }
@@ -99,12 +99,12 @@ public class Rocket extends TargetingSprite {
                             if (health > 0) {
                                 NeutralSound neutralSound = activity.neutralSound;
                                 if (TwoCCsSplashScreen.preferences.getBoolean("sfx", true)) {
-                                    neutralSound.soundId = neutralSound.soundPool.load(neutralSound.context, R.raw.burst, 1);
+                                    neutralSound.soundId = neutralSound.soundPool.load(neutralSound.activity, R.raw.burst, 1);
                                 }
                             }
                             health = 0;
 
-                            activity.hitPlayer.play();
+                            activity.hitPlayer.loadSound();
                         }
                     }
                 }

@@ -49,7 +49,7 @@ public class SpreadShot extends BlasterBullet {
 
         aimAtTarget();
 
-        activity.fxPlayer.play();
+        activity.fxPlayer.loadSound();
 
         // Rotation and velocity are overwritten after aiming, so this shot always heads toward
         // positive y at 30.

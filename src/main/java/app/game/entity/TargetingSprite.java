@@ -53,7 +53,7 @@ public abstract class TargetingSprite extends Sprite {
         }
 
         for (Sprite sprite : sprites) {
-            if (sprite instanceof LauncherSprite) {
+            if (sprite instanceof PlayerCharacter) {
                 // The projectile goes away together with the sprite that launched it
                 if (!sprite.isAlive()) {
                     expired = true;

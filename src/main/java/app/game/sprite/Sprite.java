@@ -31,6 +31,7 @@ public abstract class Sprite {
     public int hitDamage;
 
     public Bitmap bitmap;
+    public Bitmap frame;
 
     public boolean expired;
 

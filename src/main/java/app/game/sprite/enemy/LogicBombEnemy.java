@@ -83,7 +83,7 @@ public class LogicBombEnemy extends Virus {
             PlayerCharacter player = ((PlayerCharacter) item2);
             player.damage(hitDamage);
             health = 0;
-            activity.bombHitSound.play();
+            activity.bombHitSound.loadSound();
         }
     }
 
@@ -98,7 +98,7 @@ public class LogicBombEnemy extends Virus {
                 // Runs only if dyingFrames passes through exactly 17. Shifting by half the size
                 // moves the top-left up and left, so a 40 px bomb shifts 20 px each way.
                 if (dyingFrames == 17) {
-                    activity.explosionSound.play();
+                    activity.explosionSound.loadSound();
 
                     // update position - center explosion onto former collision spot
                     posX -= width / (float)(2);

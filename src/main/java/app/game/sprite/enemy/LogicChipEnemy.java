@@ -131,7 +131,7 @@ public class LogicChipEnemy extends Malware {
 
                 if (dyingFrames < 85) {
                     if (dyingFrames == 17) {
-                        activity.explosionSound.play();
+                        activity.explosionSound.loadSound();
 
                         // update position
                         posX -= width / (float) (2);

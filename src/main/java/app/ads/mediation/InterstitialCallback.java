@@ -1,0 +1,12 @@
+package app.ads.mediation;
+
+public interface InterstitialCallback {
+
+    void onAdLoaded();
+
+    void onAdClosed();
+
+    void onAdOpened();
+
+    void onAdClicked();
+}

@@ -1,0 +1,6 @@
+package app.ads.mediation.listener;
+
+public interface AdLoadCallback {
+
+    void onAdLoaded();
+}
