@@ -94,7 +94,7 @@ public class ReviewHelper {
             });
         }
         else
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.app")));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
         // Set on both branches, even if the review flow does not complete, so the prompt is not
         // offered again.
         editor.putBoolean("dontShowAgain", true);
