@@ -10,7 +10,7 @@ public class EnemyHitSound extends SoundEffectBase {
     public g_2 activity;
 
     /**
-     * Plays at half volume each time a load into this pool completes.
+     * Plays at half volume when the clip's load into this pool completes.
      */
     public EnemyHitSound(g_2 activity) {
         this.activity = activity;
@@ -21,9 +21,14 @@ public class EnemyHitSound extends SoundEffectBase {
     }
 
     public void loadSound() {
-        // Each hit reloads the clip, and that load is what plays it; sfx off skips it.
+        // The first hit loads the clip, and that load is what plays it; later hits play the loaded
+        // clip again. sfx off skips both.
         if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
-            soundId = soundPool.load(activity, R.raw.enemyhit, 1);
+            if (soundId == 0) {
+                soundId = soundPool.load(activity, R.raw.enemyhit, 1);
+            } else {
+                soundPool.play(soundId, 0.5f, 0.5f, 0, 0, 1f);
+            }
         }
     }
 }

@@ -4,6 +4,7 @@ import b.b.k.g_2;
 
 import com.twoccs.malwaredefender.R;
 import com.twoccs.malwaredefender.activities.GameActivity;
+import com.twoccs.malwaredefender.activities.TwoCCsSplashScreen;
 
 public class MenuSelectSound extends SoundEffectBase {
 
@@ -11,7 +12,7 @@ public class MenuSelectSound extends SoundEffectBase {
 
     /**
      * A listener is set only in a GameActivity. Action 999 shows an interstitial ad, 0 updates the
-     * wave text, and anything else hides it, before the sound plays.
+     * wave text, and anything else hides it, before the sound plays with sfx on.
      */
     public MenuSelectSound(g_2 activity, int action) {
         this.activity = activity;
@@ -28,15 +29,17 @@ public class MenuSelectSound extends SoundEffectBase {
                             ((GameActivity) activity).hideWaveText();
                         }
 
-                        soundPool.play(soundId, 1f, 1f, 0, 0, 1f);
+                        if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true))
+                            soundPool.play(soundId, 1f, 1f, 0, 0, 1f);
                     })).start();
         }
     }
 
     /**
-     * This load skips the sfx check, so the wave-text and ad steps still run with sound off.
+     * This load skips the sfx check, so the wave-text and ad steps still run with sound off; the
+     * listener plays the loaded sound only with sfx on.
      */
     public void loadSound() {
-        soundPool.load(activity, R.raw.select, 1);
+        soundId = soundPool.load(activity, R.raw.select, 1);
     }
 }

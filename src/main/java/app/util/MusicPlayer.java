@@ -38,6 +38,7 @@ public class MusicPlayer {
             if (!TwoCCsSplashScreen.gamePrefs.getBoolean("music", true))
                 currentPlayer.setVolume(0f, 0f);
             currentPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             // Playback starts as soon as asynchronous preparation finishes.
             currentPlayer.setOnPreparedListener(mp -> currentPlayer.start());
             currentPlayer.prepareAsync();
@@ -56,6 +57,7 @@ public class MusicPlayer {
             nextPlayer.setVolume(0f, 0f);
         try {
             nextPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             nextPlayer.setOnPreparedListener(mp -> {
                 // Chaining waits for this callback because MediaPlayer.setNextMediaPlayer needs an
                 // already prepared player.

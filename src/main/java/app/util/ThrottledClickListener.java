@@ -12,11 +12,10 @@ public abstract class ThrottledClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         final long now = SystemClock.uptimeMillis();
         long diff = now - lastClickTime;
-        // Updated even when a click is swallowed, so taps kept under 1.5 s apart never get
-        // through.
-        lastClickTime = now;
 
+        // Only a click that gets through restarts the 1.5 s window.
         if (diff <= THROTTLE_DURATION) return;
+        lastClickTime = now;
         onThrottledClick(v);
     }
 

@@ -109,10 +109,11 @@ public abstract class TargetingSprite extends Sprite {
                 -(float) normalizeComponent(speed, slope) :
                 (float) normalizeComponent(speed, slope);
 
-        // The y magnitude is |x share × slope|, so its sign comes only from which half of the
+        // The y magnitude is the share along the inverse slope, equal to |x share × slope| and
+        // still the whole speed on a vertical line; its sign comes only from which half of the
         // stage the crosshair is in.
         velocityY = targetCenterY < GameActivity.stageHeight / 2f ?
-                -(float) Math.abs(normalizeComponent(speed, slope) * slope) :
-                (float) Math.abs(normalizeComponent(speed, slope) * slope);
+                -(float) Math.abs(normalizeComponent(speed, 1 / slope)) :
+                (float) Math.abs(normalizeComponent(speed, 1 / slope));
     }
 }

@@ -83,14 +83,14 @@ public class ZapperSprite extends TargetingSprite {
 
     @Override
     public void draw(Canvas canvas) {
+        transform.setTranslate(posX, posY);
         if (velocityX > 0) {
-            transform.postRotate(rotation2 + 30, width / 2f + posX, width / 2f + posY);
+            transform.postRotate(rotation2 + 30, width / 2f + posX, height / 2f + posY);
         } else {
-            transform.postRotate(rotation2 - 30, width / 2f + posX, width / 2f + posY);
+            transform.postRotate(rotation2 - 30, width / 2f + posX, height / 2f + posY);
         }
 
         if (frame == null) return;
-        transform.setTranslate(posX, posY);
         canvas.drawBitmap(frame, transform, paint);
     }
 
@@ -133,13 +133,16 @@ public class ZapperSprite extends TargetingSprite {
         }
 
         // After the hit, the zapper stays in the list as a timer. At 0, the frozen enemy gets its
-        // saved velocity back and the zapper expires.
+        // saved velocity back and the zapper expires. A zero saved velocity, as when another
+        // zapper had frozen the enemy already, is not given back: that zapper restores its own.
         if (!isAlive()) {
             lifetime -= 17;
 
             if (lifetime <= 0) {
-                hitTarget.velocityX = savedVelocityX;
-                hitTarget.velocityY = savedVelocityY;
+                if (savedVelocityX != 0 || savedVelocityY != 0) {
+                    hitTarget.velocityX = savedVelocityX;
+                    hitTarget.velocityY = savedVelocityY;
+                }
 
                 expired = true;
             }
