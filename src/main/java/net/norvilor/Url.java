@@ -1,6 +1,6 @@
 package net.norvilor;
 
-import f.f_2;
+import okio.Buffer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,9 +63,9 @@ public final class Url {
         for (int i = pos; i < limit; i++) {
             char c = encoded.charAt(i);
             if (c == '%' || (c == '+' && plusIsSpace)) {
-                f_2 out = new f_2();
+                Buffer out = new Buffer();
                 // Everything before the first escape is passed through unchanged.
-                out.E(encoded, pos, i);
+                out.writeUtf8(encoded, pos, i);
                 int codePoint;
                 // Steps by charCount so a surrogate pair counts as one code point.
                 for (int j = i; j < limit; j += Character.charCount(codePoint)) {
@@ -77,45 +77,45 @@ public final class Url {
                         int d2 = hexDigitToInt(encoded.charAt(j + 2));
                         if (d1 != -1 && d2 != -1) {
                             // Two hex digits form one byte, e.g. "%41" gives (4 << 4) + 1 = 65.
-                            out.x((d1 << 4) + d2);
+                            out.writeByte((d1 << 4) + d2);
                             // Together with the loop step, this moves j past all three chars of
                             // the escape.
                             j += 2;
                             continue;
                         }
                     } else if (codePoint == '+' && plusIsSpace) {
-                        out.x(' ');
+                        out.writeByte(' ');
                         continue;
                     }
                     // Unescaped code points are re-encoded as UTF-8 bytes, e.g. U+00E9 becomes
                     // 0xC3 0xA9.
                     if (codePoint < 0x80) {
-                        out.x(codePoint);
+                        out.writeByte(codePoint);
                     } else if (codePoint < 0x800) {
-                        out.x(codePoint >> 6 | 0xc0);
-                        out.x(codePoint & 0x3f | 0x80);
+                        out.writeByte(codePoint >> 6 | 0xc0);
+                        out.writeByte(codePoint & 0x3f | 0x80);
                     } else if (codePoint < 0x10000) {
                         // Only an unpaired surrogate reaches here, because paired ones arrive as
                         // one code point at or above 0x10000; it becomes '?'.
                         if (codePoint >= 0xd800 && codePoint <= 0xdfff) {
-                            out.x('?');
+                            out.writeByte('?');
                         } else {
-                            out.x(codePoint >> 12 | 0xe0);
-                            out.x((codePoint >> 6) & 0x3f | 0x80);
-                            out.x(codePoint & 0x3f | 0x80);
+                            out.writeByte(codePoint >> 12 | 0xe0);
+                            out.writeByte((codePoint >> 6) & 0x3f | 0x80);
+                            out.writeByte(codePoint & 0x3f | 0x80);
                         }
                     } else if (codePoint <= 0x10ffff) {
-                        out.x(codePoint >> 18 | 0xf0);
-                        out.x((codePoint >> 12) & 0x3f | 0x80);
-                        out.x((codePoint >> 6) & 0x3f | 0x80);
-                        out.x(codePoint & 0x3f | 0x80);
+                        out.writeByte(codePoint >> 18 | 0xf0);
+                        out.writeByte((codePoint >> 12) & 0x3f | 0x80);
+                        out.writeByte((codePoint >> 6) & 0x3f | 0x80);
+                        out.writeByte(codePoint & 0x3f | 0x80);
                     } else {
                         throw new IllegalArgumentException(
                                 "Unexpected code point: " + Integer.toHexString(codePoint)
                         );
                     }
                 }
-                return out.h();
+                return out.readUtf8();
             }
         }
         return encoded.substring(pos, limit);
