@@ -1,18 +1,18 @@
 package app.audio;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.twoccs.malwaredefender.R;
 import com.twoccs.malwaredefender.activities.TwoCCsSplashScreen;
 
 public class CashSound extends SoundEffectBase {
 
-    public g_2 activity;
+    public AppCompatActivity activity;
 
     /**
      * Plays at full volume each time a load into this pool completes.
      */
-    public CashSound(g_2 activity) {
+    public CashSound(AppCompatActivity activity) {
         this.activity = activity;
 
         new Thread(() ->

@@ -1,18 +1,18 @@
 package app.audio;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.twoccs.malwaredefender.R;
 import com.twoccs.malwaredefender.activities.TwoCCsSplashScreen;
 
 public class CoinSound extends SoundEffectBase {
 
-    public g_2 activity;
+    public AppCompatActivity activity;
 
     /**
      * Plays quietly, at 0.35, each time a load into this pool completes.
      */
-    public CoinSound(g_2 activity) {
+    public CoinSound(AppCompatActivity activity) {
         this.activity = activity;
 
         new Thread(() ->

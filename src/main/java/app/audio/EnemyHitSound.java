@@ -1,18 +1,18 @@
 package app.audio;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.twoccs.malwaredefender.R;
 import com.twoccs.malwaredefender.activities.TwoCCsSplashScreen;
 
 public class EnemyHitSound extends SoundEffectBase {
 
-    public g_2 activity;
+    public AppCompatActivity activity;
 
     /**
      * Plays at half volume when the clip's load into this pool completes.
      */
-    public EnemyHitSound(g_2 activity) {
+    public EnemyHitSound(AppCompatActivity activity) {
         this.activity = activity;
 
         new Thread(() ->

@@ -1,6 +1,6 @@
 package app.audio;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.twoccs.malwaredefender.R;
 import com.twoccs.malwaredefender.activities.GameActivity;
@@ -8,13 +8,13 @@ import com.twoccs.malwaredefender.activities.TwoCCsSplashScreen;
 
 public class LoseSound extends SoundEffectBase {
 
-    public g_2 activity;
+    public AppCompatActivity activity;
 
     /**
      * The thread only registers the listener. Each completed load plays soundId and, in a
      * GameActivity, also shows the lose screen.
      */
-    public LoseSound(g_2 activity) {
+    public LoseSound(AppCompatActivity activity) {
         this.activity = activity;
 
         if (activity instanceof GameActivity) {

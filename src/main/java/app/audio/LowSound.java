@@ -1,15 +1,15 @@
 package app.audio;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class LowSound extends SoundEffectBase {
 
-    public g_2 activity;
+    public AppCompatActivity activity;
 
     /**
      * Plays at 0.7 volume each time a load into this pool completes.
      */
-    public LowSound(g_2 activity) {
+    public LowSound(AppCompatActivity activity) {
         this.activity = activity;
 
         new Thread(() ->

@@ -1,15 +1,15 @@
 package app.audio;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class MediumSound extends SoundEffectBase {
 
-    public g_2 activity;
+    public AppCompatActivity activity;
 
     /**
      * Plays at 0.8 volume each time a load into this pool completes.
      */
-    public MediumSound(g_2 activity) {
+    public MediumSound(AppCompatActivity activity) {
         this.activity = activity;
 
         new Thread(() ->

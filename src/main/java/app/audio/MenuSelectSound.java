@@ -1,6 +1,6 @@
 package app.audio;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.twoccs.malwaredefender.R;
 import com.twoccs.malwaredefender.activities.GameActivity;
@@ -8,13 +8,13 @@ import com.twoccs.malwaredefender.activities.TwoCCsSplashScreen;
 
 public class MenuSelectSound extends SoundEffectBase {
 
-    public g_2 activity;
+    public AppCompatActivity activity;
 
     /**
      * A listener is set only in a GameActivity. Action 999 shows an interstitial ad, 0 updates the
      * wave text, and anything else hides it, before the sound plays with sfx on.
      */
-    public MenuSelectSound(g_2 activity, int action) {
+    public MenuSelectSound(AppCompatActivity activity, int action) {
         this.activity = activity;
 
         if (activity instanceof GameActivity) {

@@ -1,15 +1,15 @@
 package app.audio;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class PlainSound extends SoundEffectBase {
 
-    public g_2 activity;
+    public AppCompatActivity activity;
 
     /**
      * Plays at full volume each time a load into this pool completes.
      */
-    public PlainSound(g_2 activity) {
+    public PlainSound(AppCompatActivity activity) {
         this.activity = activity;
 
         new Thread(() ->

@@ -1,6 +1,6 @@
 package app.audio;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.twoccs.malwaredefender.activities.GameActivity;
 
@@ -9,7 +9,7 @@ import java.util.Collections;
 
 public class RandomRewardSound extends SoundEffectBase {
 
-    public g_2 activity;
+    public AppCompatActivity activity;
 
     public int rewardCount;
 
@@ -19,7 +19,7 @@ public class RandomRewardSound extends SoundEffectBase {
      * When a load completes, this shows ad boxes and plays nothing. It gathers slots 0–6 not yet
      * visible, shuffles them, then shows up to rewardCount.
      */
-    public RandomRewardSound(g_2 activity) {
+    public RandomRewardSound(AppCompatActivity activity) {
         this.activity = activity;
 
         new Thread(() ->

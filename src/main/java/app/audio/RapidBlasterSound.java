@@ -1,15 +1,15 @@
 package app.audio;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class RapidBlasterSound extends SoundEffectBase {
 
-    public g_2 activity;
+    public AppCompatActivity activity;
 
     /**
      * Plays at 0.8 volume when ZapperSprite's constructor loads the blaster sound.
      */
-    public RapidBlasterSound(g_2 activity) {
+    public RapidBlasterSound(AppCompatActivity activity) {
         this.activity = activity;
 
         new Thread(() ->

@@ -1,15 +1,15 @@
 package app.audio;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class SoftSound extends SoundEffectBase {
 
-    public g_2 activity;
+    public AppCompatActivity activity;
 
     /**
      * Plays at half volume each time a load into this pool completes.
      */
-    public SoftSound(g_2 activity) {
+    public SoftSound(AppCompatActivity activity) {
         this.activity = activity;
 
         new Thread(() ->

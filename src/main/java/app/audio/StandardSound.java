@@ -1,15 +1,15 @@
 package app.audio;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class StandardSound extends SoundEffectBase {
 
-    public g_2 activity;
+    public AppCompatActivity activity;
 
     /**
      * Plays at full volume each time a load into this pool completes.
      */
-    public StandardSound(g_2 activity) {
+    public StandardSound(AppCompatActivity activity) {
         this.activity = activity;
 
         new Thread(() ->

@@ -1,15 +1,15 @@
 package app.audio;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class ZapperImpactSound extends SoundEffectBase {
 
-    public g_2 activity;
+    public AppCompatActivity activity;
 
     /**
      * Plays quietly, at 0.2, when a zapper hit loads the impact sound.
      */
-    public ZapperImpactSound(g_2 activity) {
+    public ZapperImpactSound(AppCompatActivity activity) {
         this.activity = activity;
 
         new Thread(() ->
