@@ -3,9 +3,8 @@ package app.game;
 import android.content.Intent;
 import android.util.Log;
 
-import c.d.b.b.a.a_2;
-import c.d.b.b.a.k;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.twoccs.malwaredefender.R;
 import com.twoccs.malwaredefender.activities.GameActivity;
 import com.twoccs.malwaredefender.activities.PostGameScreen;
@@ -13,7 +12,7 @@ import com.twoccs.malwaredefender.activities.PostGameScreen;
 /**
  * Handles the continue ad for the activity reached through GameActivity.ContinueAdLoadCallback.
  */
-public class ContinueAdListener extends k {
+public class ContinueAdListener extends FullScreenContentCallback {
 
     public final GameActivity.ContinueAdLoadCallback owner;
 
@@ -22,7 +21,7 @@ public class ContinueAdListener extends k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // continued picks the path: when set, the player respawns; otherwise the player goes to
         // PostGameScreen.
         if (owner.activity.continued) {
@@ -47,12 +46,12 @@ public class ContinueAdListener extends k {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("Continue Ad", "failed to show");
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         Log.d("Continue Ad", "shown successfully");
         // Clearing continueAd keeps this ad from being shown twice; ContinueClickListener then
         // falls back to coins.

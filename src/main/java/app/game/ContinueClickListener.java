@@ -2,10 +2,9 @@ package app.game;
 
 import android.view.View;
 
-import c.d.b.b.a.f0.b_2;
-
 import app.util.ThrottledClickListener;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.twoccs.malwaredefender.activities.GameActivity;
 import com.twoccs.malwaredefender.activities.TwoCCsSplashScreen;
 
@@ -23,12 +22,12 @@ public class ContinueClickListener extends ThrottledClickListener {
         // after that only 100 coins buy a respawn.
         if (activity.continueCount < 5) { // can continue
             if (!TwoCCsSplashScreen.gamePrefs.getBoolean("ads_removed", false)) { // show continue ad if user hasn't removed ads
-                b_2 ca = activity.continueAd;
-                if (ca != null) { // show the loaded ad
+                RewardedAd continueAd = activity.continueAd;
+                if (continueAd != null) { // show the loaded ad
                     // continued is reset before the ad is shown, so ContinueAdListener respawns
                     // only if continued is set again in between.
                     activity.continued = false;
-                    ca.b(activity, reward -> activity.onContinueAdReward(reward));
+                    continueAd.show(activity, reward -> activity.onContinueAdReward(reward));
                 } else if (TwoCCsSplashScreen.gamePrefs.getInt("coins", 0) >= 100){ // use 100 coins if able
                     TwoCCsSplashScreen.gamePrefs.edit()
                             .putInt("coins", TwoCCsSplashScreen.gamePrefs.getInt("coins", 0) - 100)

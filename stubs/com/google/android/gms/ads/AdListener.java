@@ -5,15 +5,15 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
 
     /** The ad has loaded. */
-    public void f() {
+    public void onAdLoaded() {
     }
 
     /** The ad was closed. */
-    public void b() {
+    public void onAdClosed() {
     }
 
     /** The ad was opened. */
-    public void g() {
+    public void onAdOpened() {
     }
 
     public void onAdClicked() {

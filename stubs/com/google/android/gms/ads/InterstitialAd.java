@@ -27,7 +27,7 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             if (adListener != null)
-                adListener.f();
+                adListener.onAdLoaded();
         });
     }
 
@@ -41,8 +41,8 @@ public class InterstitialAd {
             return;
         loaded = false;
         if (adListener != null) {
-            adListener.g();
-            adListener.b();
+            adListener.onAdOpened();
+            adListener.onAdClosed();
         }
     }
 }

@@ -14,7 +14,7 @@ public class AdListenerForwarder {
     public AdListener adListener = new AdListener() {
 
         @Override
-        public void f() {
+        public void onAdLoaded() {
             // callback is not null-checked and must be set.
             callback.onAdLoaded();
             // loadCallback is only set once a load starts, so it can still be null.
@@ -23,12 +23,12 @@ public class AdListenerForwarder {
         }
 
         @Override
-        public void b() {
+        public void onAdClosed() {
             callback.onAdClosed();
         }
 
         @Override
-        public void g() {
+        public void onAdOpened() {
             callback.onAdOpened();
         }
 

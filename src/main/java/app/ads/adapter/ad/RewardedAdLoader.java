@@ -3,11 +3,6 @@ package app.ads.adapter.ad;
 import android.app.Activity;
 import android.content.Context;
 
-import c.d.b.b.a.a_2;
-import c.d.b.b.a.f0.b_2;
-import c.d.b.b.a.f0.c_2;
-import c.d.b.b.a.k;
-
 import app.ads.adapter.config.AdUnitConfig;
 import app.ads.mediation.AdErrorHandler;
 import app.ads.mediation.AdErrors;
@@ -15,17 +10,22 @@ import app.ads.mediation.RewardedCallback;
 import app.ads.mediation.listener.AdLoadCallback;
 import app.ads.mediation.listener.AdRequest;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 public class RewardedAdLoader extends AdWrapper {
 
     public RewardedCallback callback;
     /** Null until the ad has arrived. */
-    public b_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     /** Tells the error handler when the loaded ad cannot be shown (e.g. shown twice). */
-    public k contentCallback = new k() {
+    public FullScreenContentCallback contentCallback = new FullScreenContentCallback() {
 
         @Override
-        public void b(a_2 error) {
+        public void onAdFailedToShowFullScreenContent(AdError error) {
             errorHandler.handleError(AdErrors.showError(adRequest));
         }
     };
@@ -38,17 +38,17 @@ public class RewardedAdLoader extends AdWrapper {
 
     @Override
     public void loadAdInternal(AdLoadCallback loadCallback, com.google.android.gms.ads.AdRequest request) {
-        b_2.a(context, adRequest.adUnitId, request, new c_2() {
+        RewardedAd.load(context, adRequest.adUnitId, request, new RewardedAdLoadCallback() {
 
             @Override
-            public void b(b_2 ad) {
+            public void onAdLoaded(RewardedAd ad) {
                 rewardedAd = ad;
-                rewardedAd.c(contentCallback);
+                rewardedAd.setFullScreenContentCallback(contentCallback);
                 loadCallback.onAdLoaded();
             }
 
             @Override
-            public void a(a_2 error) {
+            public void onAdFailedToLoad(AdError error) {
                 errorHandler.handleError(AdErrors.loadError(adRequest));
             }
         });
@@ -57,7 +57,7 @@ public class RewardedAdLoader extends AdWrapper {
     @Override
     public void show(Activity activity) {
         if (rewardedAd != null) {
-            rewardedAd.b(activity, reward -> callback.onRewarded(reward));
+            rewardedAd.show(activity, reward -> callback.onRewarded(reward));
         }
         else {
             errorHandler.handleError(AdErrors.showError(adRequest));

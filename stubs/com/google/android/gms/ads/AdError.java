@@ -1,11 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK's ad error: what went wrong, in words.
-package c.d.b.b.a;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 
     public final String message;
 
-    public a_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 }
