@@ -7,14 +7,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import c.d.b.d.a.g.c_2;
-import c.d.b.d.a.g.e_2;
-import c.d.b.d.a.g.f_2;
-import c.d.b.d.a.i.n;
-import c.d.b.d.a.i.r;
-
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewResultReceiver;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -51,10 +49,10 @@ public class ReviewHelper {
      * reviewInfo is stored only on success. reviewInfoOk tells onRateClick whether it may be used.
      */
     public void onReviewInfoLoaded(AtomicBoolean reviewInfoOk,
-                                   r request) {
+                                   Task<ReviewInfo> request) {
 
-        if (request.d()) {
-            reviewInfo = (ReviewInfo) request.c();
+        if (request.isSuccessful()) {
+            reviewInfo = request.getResult();
             reviewInfoOk.set(true);
         } else {
             reviewInfoOk.set(false);
@@ -66,30 +64,29 @@ public class ReviewHelper {
      * context must be an Activity here, or the cast throws.
      */
     public void onRateClick(AtomicBoolean reviewInfoOk,
-                            f_2 manager,
+                            ReviewManager manager,
                             SharedPreferences.Editor editor,
                             DialogInterface dialog,
                             int id) {
         if (reviewInfoOk.get()) {
             Activity activity = (Activity) context;
-            c_2 info = (c_2) reviewInfo;
-            r result;
-            // When info.n is set, the wrapper activity is not started.
-            if (info.n) {
-                result = new r();
-                result.f(null);
+            Task result;
+            // When reviewInfo.noReviewFlow is set, the wrapper activity is not started.
+            if (reviewInfo.noReviewFlow) {
+                result = new Task();
+                result.setResult(null);
             } else {
                 // Launches the review flow through the Play Core dialog wrapper
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", info.m);
+                intent.putExtra("confirmation_intent", reviewInfo.confirmationIntent);
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                n completionSource = new n<>();
-                intent.putExtra("result_receiver", new e_2(manager.b, completionSource));
+                TaskCompletionSource completionSource = new TaskCompletionSource<>();
+                intent.putExtra("result_receiver", new ReviewResultReceiver(manager.handler, completionSource));
                 activity.startActivity(intent);
-                result = completionSource.a;
+                result = completionSource.task;
             }
 
-            result.a(task -> {
+            result.addOnCompleteListener(task -> {
                 System.out.println("App rated!");
             });
         }

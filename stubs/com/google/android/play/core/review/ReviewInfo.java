@@ -1,7 +1,17 @@
 package com.google.android.play.core.review;
 
+import android.app.PendingIntent;
+
 /**
- * Stand-in for the Play In-App Review library's review info handle (filled by c.d.b.d.a.g.c_2).
+ * Stand-in for the Play In-App Review library's review info: confirmationIntent confirms the
+ * review, noReviewFlow is set when there is no review flow to launch.
  */
-public abstract class ReviewInfo {
+public class ReviewInfo {
+    public final PendingIntent confirmationIntent;
+    public final boolean noReviewFlow;
+
+    public ReviewInfo(PendingIntent confirmationIntent, boolean noReviewFlow) {
+        this.confirmationIntent = confirmationIntent;
+        this.noReviewFlow = noReviewFlow;
+    }
 }

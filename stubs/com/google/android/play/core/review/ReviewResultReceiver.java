@@ -1,25 +1,25 @@
-package c.d.b.d.a.g;
+package com.google.android.play.core.review;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import c.d.b.d.a.i.n;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 /**
  * Stand-in for the Play In-App Review library's result receiver: the first result it gets
  * completes the task of its completion source.
  */
-public class e_2 extends ResultReceiver {
-    public final n<Object> source;
+public class ReviewResultReceiver extends ResultReceiver {
+    public final TaskCompletionSource<Object> source;
 
-    public e_2(Handler handler, n<Object> source) {
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource<Object> source) {
         super(handler);
         this.source = source;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        if (!source.a.d()) source.a.f(null);
+        if (!source.task.isSuccessful()) source.task.setResult(null);
     }
 }

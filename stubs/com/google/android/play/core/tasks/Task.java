@@ -1,40 +1,39 @@
-package c.d.b.d.a.i;
-
-import com.google.android.play.core.tasks.OnCompleteListener;
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Play Core task: completes once, with a result (f) or a failure (e), and runs
- * each listener added with a(...) on completion, at once if it is already complete.
+ * Stand-in for the Play Core task: completes once, with a result (setResult) or a failure
+ * (setException), and runs each listener added with addOnCompleteListener on completion, at once
+ * if it is already complete.
  */
-public class r<T> {
+public class Task<T> {
 
     private final List<OnCompleteListener<T>> listeners = new ArrayList<>();
     private boolean complete = false;
     private T result;
     private Exception exception;
 
-    public void a(OnCompleteListener<T> listener) {
+    public void addOnCompleteListener(OnCompleteListener<T> listener) {
         if (complete) listener.onComplete(this);
         else listeners.add(listener);
     }
 
-    public T c() {
+    public T getResult() {
         return result;
     }
 
-    public boolean d() {
+    public boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    public void e(Exception failure) {
+    public void setException(Exception failure) {
         exception = failure;
         finish();
     }
 
-    public void f(T value) {
+    public void setResult(T value) {
         result = value;
         finish();
     }
