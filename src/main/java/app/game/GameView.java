@@ -82,7 +82,7 @@ public abstract class GameView extends SurfaceView implements Runnable {
         this.activity = activity;
 
         // reset score
-        TwoCCsSplashScreen.preferences.edit()
+        TwoCCsSplashScreen.gamePrefs.edit()
             .putInt("score", 0)
             .apply();
 

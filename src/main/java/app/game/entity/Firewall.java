@@ -81,7 +81,7 @@ public class Firewall extends TargetingSprite {
         if (animTime % 510 == 0) {
             MildSound mildSound = activity.mildSound;
             // Sound effects play only when enabled in the settings
-            if (TwoCCsSplashScreen.preferences.getBoolean("sfx", true)) {
+            if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
                 mildSound.soundId = mildSound.soundPool.load(mildSound.activity, R.raw.firewall, 1);
             }
         }

@@ -48,9 +48,9 @@ public class PlayerCharacter extends Sprite {
         // and every other slot to -1.
         for (int i = 0; i < weaponSlots.length; i++) {
             if (i == 0) {
-                weaponSlots[i] = TwoCCsSplashScreen.preferences.getInt("equipped_weapon_" + (i + 1), 0);
+                weaponSlots[i] = TwoCCsSplashScreen.gamePrefs.getInt("equipped_weapon_" + (i + 1), 0);
             } else {
-                weaponSlots[i] = TwoCCsSplashScreen.preferences.getInt("equipped_weapon_" + (i + 1), -1);
+                weaponSlots[i] = TwoCCsSplashScreen.gamePrefs.getInt("equipped_weapon_" + (i + 1), -1);
             }
         }
 
@@ -89,7 +89,7 @@ public class PlayerCharacter extends Sprite {
             }
         } else {
             StandardSound standardSound = activity.standardSound;
-            if (TwoCCsSplashScreen.preferences.getBoolean("sfx", true)) {
+            if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
                 standardSound.soundId = standardSound.soundPool.load(standardSound.activity, R.raw.revive, 1);
             }
             // Clearing both lets a later death run the full dying sequence and stage end again.
@@ -198,7 +198,7 @@ public class PlayerCharacter extends Sprite {
                 // stageCleared makes this run only once, though update calls updateSprite on every
                 // call while dead.
                 if (!stageCleared) {
-                    TwoCCsSplashScreen.preferences.edit().putBoolean("cleared_stage", false).apply();
+                    TwoCCsSplashScreen.gamePrefs.edit().putBoolean("cleared_stage", false).apply();
                     activity.stageManager.onStageClear();
                     stageCleared = true;
                     // Stop the music and wait for the game loop to finish

@@ -81,7 +81,7 @@ public class RapidPellet extends TargetingSprite {
         velocityOptions.add(-velocityY);
 
         SoftSound softSound = activity.softSound;
-        if (TwoCCsSplashScreen.preferences.getBoolean("sfx", true)) {
+        if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
             softSound.soundId = softSound.soundPool.load(softSound.activity, R.raw.rapid_blaster, 1);
         }
     }

@@ -65,7 +65,7 @@ public class Rocket extends TargetingSprite {
 
         // The explosion sound id is loaded at launch, when sfx is enabled.
         MediumSound mediumSound = activity.mediumSound;
-        if (TwoCCsSplashScreen.preferences.getBoolean("sfx", true)) {
+        if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
             mediumSound.soundId = mediumSound.soundPool.load(mediumSound.activity, R.raw.rocketexplosion, 1);
         }
 
@@ -98,7 +98,7 @@ public class Rocket extends TargetingSprite {
                             // burst sound.
                             if (health > 0) {
                                 NeutralSound neutralSound = activity.neutralSound;
-                                if (TwoCCsSplashScreen.preferences.getBoolean("sfx", true)) {
+                                if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
                                     neutralSound.soundId = neutralSound.soundPool.load(neutralSound.activity, R.raw.burst, 1);
                                 }
                             }
