@@ -12,8 +12,6 @@ import app.audio.CoinSound;
 import app.audio.MenuSelectSound;
 import app.audio.PlainSound;
 
-import app.common.text.builder.StringHelper;
-
 import com.twoccs.malwaredefender.R;
 import com.twoccs.malwaredefender.activities.GameActivity;
 import com.twoccs.malwaredefender.activities.MainMenu;
@@ -160,19 +158,19 @@ public class StageLevel extends GameView {
             if (sprites.size() == 1 && player.isAlive()) {
                 // checks to see if stage was finished for the first time
                 if (!TwoCCsSplashScreen.gamePrefs
-                        .getBoolean(StringHelper.newBuilder("stage_").append(MainMenu.selectedStage).append("_completed").toString(), false)) {
+                        .getBoolean(new StringBuilder("stage_").append(MainMenu.selectedStage).append("_completed").toString(), false)) {
 
                     // Reached only on the first clear of this stage; replays skip the sound, the
                     // unlock and the coins.
                     new CoinSound(activity).loadSound();
 
                     TwoCCsSplashScreen.gamePrefs.edit()
-                            .putBoolean(StringHelper.newBuilder("stage_").append(MainMenu.selectedStage).append("_completed").toString(), true)
+                            .putBoolean(new StringBuilder("stage_").append(MainMenu.selectedStage).append("_completed").toString(), true)
                             .apply();
                     // No unlock is written after stage 11.
                     if (MainMenu.selectedStage < 11) {
                         TwoCCsSplashScreen.gamePrefs.edit()
-                                .putBoolean(StringHelper.newBuilder("stage_").append(MainMenu.selectedStage + 1).append("_unlocked").toString(), true)
+                                .putBoolean(new StringBuilder("stage_").append(MainMenu.selectedStage + 1).append("_unlocked").toString(), true)
                                 .apply();
                     }
 
