@@ -147,7 +147,7 @@ public abstract class GameView extends SurfaceView implements Runnable {
         gameThread.start();
 
         if (roundActive && (music.currentPlayer == null || !music.currentPlayer.isPlaying()))
-            music.start2();
+            music.start();
     }
 
     public void spawnCoin(float posX, float posY, Sprite sprite) {
@@ -158,10 +158,10 @@ public abstract class GameView extends SurfaceView implements Runnable {
     public void updateMusic(int needed) {
         // Zero pauses the music; any other value stops it and releases both players.
         if (needed == 0) {
-            music.pause2();
+            music.pause();
         } else {
-            music.stop2();
-            Log.d("c.f.a.d.j", "release()");
+            music.stop();
+            Log.d("MusicPlayer", "release()");
             MediaPlayer current = music.currentPlayer;
             if (current != null)
                 current.release();

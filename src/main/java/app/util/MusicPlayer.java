@@ -73,34 +73,34 @@ public class MusicPlayer {
     /**
      * Pauses only a playing player; otherwise it just logs.
      */
-    public void pause2() throws IllegalStateException {
+    public void pause() throws IllegalStateException {
         if (currentPlayer != null && currentPlayer.isPlaying()) {
-            Log.d("c.f.a.d.j", "pause()");
+            Log.d("MusicPlayer", "pause()");
             currentPlayer.pause();
         } else {
-            Log.d("c.f.a.d.j", "pause() | mCurrentPlayer is NULL or not playing");
+            Log.d("MusicPlayer", "pause() | currentPlayer is null or not playing");
         }
     }
 
-    public void start2() throws IllegalStateException {
+    public void start() throws IllegalStateException {
         if (currentPlayer != null) {
-            Log.d("c.f.a.d.j", "start()");
+            Log.d("MusicPlayer", "start()");
             currentPlayer.start();
         } else {
-            Log.d("c.f.a.d.j", "start() | mCurrentPlayer is NULL");
+            Log.d("MusicPlayer", "start() | currentPlayer is null");
         }
     }
 
     /**
-     * A stopped MediaPlayer must be prepared again before start, so start2 after this throws
+     * A stopped MediaPlayer must be prepared again before start, so calling start after this throws
      * IllegalStateException.
      */
-    public void stop2() throws IllegalStateException {
+    public void stop() throws IllegalStateException {
         if (currentPlayer != null && currentPlayer.isPlaying()) {
-            Log.d("c.f.a.d.j", "stop()");
+            Log.d("MusicPlayer", "stop()");
             currentPlayer.stop();
         } else {
-            Log.d("c.f.a.d.j", "stop() | mCurrentPlayer is NULL or not playing");
+            Log.d("MusicPlayer", "stop() | currentPlayer is null or not playing");
         }
     }
 }
