@@ -36,7 +36,7 @@ public class EndlessLevel extends GameView {
     }
 
     @Override
-    public void onGameOver() {
+    public void queueSpawns() {
         // Side and distance are drawn per spawn here, so one wave can come from several edges.
         int randomSide = ThreadLocalRandom.current().nextInt(2);
         boolean nearOrFar = ThreadLocalRandom.current().nextBoolean(); // true = near, false = far
@@ -119,38 +119,38 @@ public class EndlessLevel extends GameView {
         if (waveOver) {
             // Runs only after the countdown has set waveOver and just the player is left.
             if (sprites.size() == 1 && player.isAlive()) {
-                // Reward and wave size both use lives * 3 / 2 with integer division: lives 5 gives
-                // 7, and lives 10 gives 15, or 16 spawns after the bonus below.
+                // Reward and wave size both use wave * 3 / 2 with integer division: wave 5 gives
+                // 7, and wave 10 gives 15, or 16 spawns after the bonus below.
                 TwoCCsSplashScreen.gamePrefs.edit()
-                        .putInt("coins", TwoCCsSplashScreen.gamePrefs.getInt("coins", 0) + lives * 3 / 2)
+                        .putInt("coins", TwoCCsSplashScreen.gamePrefs.getInt("coins", 0) + wave * 3 / 2)
                         .apply();
                 TwoCCsSplashScreen.gamePrefs.edit()
-                        .putInt("coins_earned", TwoCCsSplashScreen.gamePrefs.getInt("coins_earned", 0) + lives * 3 / 2)
+                        .putInt("coins_earned", TwoCCsSplashScreen.gamePrefs.getInt("coins_earned", 0) + wave * 3 / 2)
                         .apply();
-                spawnCount = lives * 3 / 2;
+                spawnCount = wave * 3 / 2;
                 // Entries are appended on every clear above each threshold and are never removed,
                 // so the added types gain weight wave after wave.
-                if (lives > 4) {
+                if (wave > 4) {
                     weightedSpawnTypes.add(1);
                     weightedSpawnTypes.add(4);
                     weightedSpawnTypes.add(10);
                 }
-                if (lives > 9) {
+                if (wave > 9) {
                     spawnCount += 1;
                     weightedSpawnTypes.add(7);
                     weightedSpawnTypes.add(16);
                 }
-                if (lives > 14) {
+                if (wave > 14) {
                     weightedSpawnTypes.add(0);
                 }
-                if (lives > 19) {
+                if (wave > 19) {
                     weightedSpawnTypes.add(2);
                     weightedSpawnTypes.add(5);
                     weightedSpawnTypes.add(8);
                     weightedSpawnTypes.add(11);
                     weightedSpawnTypes.add(17);
                 }
-                if (lives > 30) {
+                if (wave > 30) {
                     weightedSpawnTypes.add(3);
                     weightedSpawnTypes.add(6);
                     weightedSpawnTypes.add(9);
@@ -159,7 +159,7 @@ public class EndlessLevel extends GameView {
                 }
                 spawnQueue.clear();
                 for (int i = 0; i < spawnCount; i++) {
-                    onGameOver();
+                    queueSpawns();
                 }
                 // waveOver stays true here; the expiry check below clears it once the wave is down
                 // to its last sprite besides the player.

@@ -63,7 +63,7 @@ public abstract class GameView extends SurfaceView implements Runnable {
 
     public boolean waveOver = false;
 
-    public int lives = 0;
+    public int wave = 0;
     public int spawnCount = 0;
     public int waveTimer = 0;
 
@@ -106,10 +106,11 @@ public abstract class GameView extends SurfaceView implements Runnable {
         sprites.add(player);
     }
 
-    public abstract void onGameOver();
+    public abstract void queueSpawns();
 
     /**
-     * Restores health to 70, clears weapon cooldowns, spends one life and starts the loop again.
+     * Restores health to 70, clears weapon cooldowns, steps the wave number back (the
+     * countdown that follows counts it again) and starts the loop again.
      */
     public void respawn() {
         // restore player health through the revive path, which also clears the last death's state
@@ -120,7 +121,7 @@ public abstract class GameView extends SurfaceView implements Runnable {
 
         waveOver = false;
         waveTimer = 0;
-        lives--;
+        wave--;
 
         if (player.isAlive())
             roundActive = true;

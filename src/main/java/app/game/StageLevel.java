@@ -27,7 +27,7 @@ import java.util.concurrent.ThreadLocalRandom;
 public class StageLevel extends GameView {
 
     /**
-     * Each entry is a spawn code read by onGameOver (0 Spyware, 1-3 Virus, 4-6 Worm, 7-9
+     * Each entry is a spawn code read by queueSpawns (0 Spyware, 1-3 Virus, 4-6 Worm, 7-9
      * LogicChipEnemy, 10-12 PowerUp, 16-18 AdwareEnemy); the array length is the number of spawns.
      */
     public static final int[] wavePattern00 = {1,1};
@@ -62,7 +62,7 @@ public class StageLevel extends GameView {
     }
 
     @Override
-    public void onGameOver() {
+    public void queueSpawns() {
         // Side and distance are drawn once per call, so every entry of the pattern enters from the
         // same edge and only the exact offsets vary.
         int randomSide = ThreadLocalRandom.current().nextInt(2);
@@ -225,13 +225,13 @@ public class StageLevel extends GameView {
                 waveTimer += 17;
             } else { // once finished, should spawn enemies and start new wave
                 activity.waveClearSound.loadSound();
-                // With spawnCount fixed at 1, onGameOver runs once and queues the whole pattern.
+                // With spawnCount fixed at 1, queueSpawns runs once and queues the whole pattern.
                 spawnCount = 1;
                 // Clearing first keeps the previous stage's queue from being added to sprites
                 // again.
                 spawnQueue.clear();
                 for (int i = 0; i < spawnCount; i++) {
-                    onGameOver();
+                    queueSpawns();
                 }
                 // Setting waveOver with the enemies in place makes later updates wait until only
                 // the player remains.
