@@ -65,7 +65,7 @@ public class BlasterBullet extends TargetingSprite {
 
         hitDamage = 10;
 
-        activity.fxPlayer.loadSound();
+        activity.blasterSound.loadSound();
     }
 
     @Override

@@ -79,10 +79,10 @@ public class Firewall extends TargetingSprite {
         }
 
         if (animTime % 510 == 0) {
-            MildSound mildSound = activity.mildSound;
+            MildSound firewallSound = activity.firewallSound;
             // Sound effects play only when enabled in the settings
             if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
-                mildSound.soundId = mildSound.soundPool.load(mildSound.activity, R.raw.firewall, 1);
+                firewallSound.soundId = firewallSound.soundPool.load(firewallSound.activity, R.raw.firewall, 1);
             }
         }
 

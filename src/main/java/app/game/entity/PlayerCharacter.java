@@ -88,9 +88,9 @@ public class PlayerCharacter extends Sprite {
                 GameView.roundActive = false;
             }
         } else {
-            StandardSound standardSound = activity.standardSound;
+            StandardSound reviveSound = activity.reviveSound;
             if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
-                standardSound.soundId = standardSound.soundPool.load(standardSound.activity, R.raw.revive, 1);
+                reviveSound.soundId = reviveSound.soundPool.load(reviveSound.activity, R.raw.revive, 1);
             }
             // Clearing both lets a later death run the full dying sequence and stage end again.
             stageCleared = false;

@@ -80,9 +80,9 @@ public class RapidPellet extends TargetingSprite {
         velocityOptions.add(-velocityX);
         velocityOptions.add(-velocityY);
 
-        SoftSound softSound = activity.softSound;
+        SoftSound pelletSound = activity.pelletSound;
         if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
-            softSound.soundId = softSound.soundPool.load(softSound.activity, R.raw.rapid_blaster, 1);
+            pelletSound.soundId = pelletSound.soundPool.load(pelletSound.activity, R.raw.rapid_blaster, 1);
         }
     }
 

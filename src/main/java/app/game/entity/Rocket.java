@@ -64,9 +64,9 @@ public class Rocket extends TargetingSprite {
         hitDamage = 4;
 
         // The explosion sound id is loaded at launch, when sfx is enabled.
-        MediumSound mediumSound = activity.mediumSound;
+        MediumSound rocketSound = activity.rocketSound;
         if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
-            mediumSound.soundId = mediumSound.soundPool.load(mediumSound.activity, R.raw.rocketexplosion, 1);
+            rocketSound.soundId = rocketSound.soundPool.load(rocketSound.activity, R.raw.rocketexplosion, 1);
         }
 
     }
@@ -97,9 +97,9 @@ public class Rocket extends TargetingSprite {
                             // Only the first contact, while health is still above 0, loads the
                             // burst sound.
                             if (health > 0) {
-                                NeutralSound neutralSound = activity.neutralSound;
+                                NeutralSound burstSound = activity.burstSound;
                                 if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
-                                    neutralSound.soundId = neutralSound.soundPool.load(neutralSound.activity, R.raw.burst, 1);
+                                    burstSound.soundId = burstSound.soundPool.load(burstSound.activity, R.raw.burst, 1);
                                 }
                             }
                             health = 0;

@@ -16,7 +16,7 @@ public class SpreadShot extends BlasterBullet {
 
     public SpreadShot(GameActivity activity) {
         // The BlasterBullet constructor already loads and rotates the blaster frames, aims and
-        // plays fxPlayer. The fields set here replace the frame, size and impact frames.
+        // plays blasterSound. The fields set here replace the frame, size and impact frames.
         super(activity);
 
         frame = BitmapFactory.decodeResource(activity.getResources(), R.drawable.spreadshot);
@@ -49,7 +49,7 @@ public class SpreadShot extends BlasterBullet {
 
         aimAtTarget();
 
-        activity.fxPlayer.loadSound();
+        activity.blasterSound.loadSound();
 
         // Rotation and velocity are overwritten after aiming, so this shot always heads toward
         // positive y at 30.
@@ -66,7 +66,7 @@ public class SpreadShot extends BlasterBullet {
             // ~0) and i = 12 gives (-30, ~0).
             float degrees = i * 22.5f;
 
-            // Each child runs the BlasterBullet constructor too, so it aims and plays fxPlayer
+            // Each child runs the BlasterBullet constructor too, so it aims and plays blasterSound
             // once more.
             SpreadShot child = new SpreadShot(activity, 0);
 

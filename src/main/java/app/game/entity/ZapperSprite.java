@@ -73,11 +73,11 @@ public class ZapperSprite extends TargetingSprite {
 
         hitDamage = 0;
 
-        RapidBlasterSound blasterSound = activity.rapidBlasterSound;
+        RapidBlasterSound rapidBlasterSound = activity.rapidBlasterSound;
         // The pool's load listener plays the sound, so loading with sfx on (the default) is what
         // fires the blaster sound.
         if (TwoCCsSplashScreen.gamePrefs.getBoolean("sfx", true)) {
-            blasterSound.soundId = blasterSound.soundPool.load(blasterSound.activity, R.raw.rapidblaster, 1);
+            rapidBlasterSound.soundId = rapidBlasterSound.soundPool.load(rapidBlasterSound.activity, R.raw.rapidblaster, 1);
         }
     }
 
