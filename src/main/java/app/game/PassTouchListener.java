@@ -8,16 +8,16 @@ import com.twoccs.malwaredefender.activities.GameActivity;
 /**
  * A single shared, stateless listener that forwards every touch to GameActivity.passTouch.
  */
-public final class GameTouchListener2 implements View.OnTouchListener {
+public final class PassTouchListener implements View.OnTouchListener {
 
-    public static final GameTouchListener2 INSTANCE = new GameTouchListener2();
+    public static final PassTouchListener INSTANCE = new PassTouchListener();
 
-    private GameTouchListener2() {
+    private PassTouchListener() {
     }
 
     @Override
-    public final boolean onTouch(View v, MotionEvent m) {
-        GameActivity.passTouch(v, m);
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        GameActivity.passTouch(view, motionEvent);
         // Returning true consumes the event, so the rest of the gesture keeps arriving here.
         return true;
     }
