@@ -19,13 +19,13 @@ public class LoseSound extends SoundEffectBase {
 
         if (activity instanceof GameActivity) {
             new Thread(() ->
-                    soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) -> {
+                    soundPool.setOnLoadCompleteListener((pool, sampleId, status) -> {
                         soundPool.play(soundId, 1f, 1f, 0, 0, 1f);
                         ((GameActivity) activity).showLoseScreen();
                     })).start();
         } else {
             new Thread(() ->
-                    soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) ->
+                    soundPool.setOnLoadCompleteListener((pool, sampleId, status) ->
                             soundPool.play(soundId, 1f, 1f, 0, 0, 1f))).start();
         }
 

@@ -19,7 +19,7 @@ public class MenuSelectSound extends SoundEffectBase {
 
         if (activity instanceof GameActivity) {
             new Thread(() ->
-                    soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) -> {
+                    soundPool.setOnLoadCompleteListener((pool, sampleId, status) -> {
 
                         if (action == 999) {
                             ((GameActivity) activity).showInterstitialAd();

@@ -23,7 +23,7 @@ public class RandomRewardSound extends SoundEffectBase {
         this.activity = activity;
 
         new Thread(() ->
-                soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) -> {
+                soundPool.setOnLoadCompleteListener((pool, sampleId, status) -> {
                     availableIndices = new ArrayList<>();
 
                     for (int i = 0; i < 7; i++) {

@@ -13,7 +13,7 @@ public class RapidBlasterSound extends SoundEffectBase {
         this.activity = activity;
 
         new Thread(() ->
-                soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) ->
+                soundPool.setOnLoadCompleteListener((pool, sampleId, status) ->
                         soundPool.play(soundId, 0.80f, 0.80f, 0, 0, 1f))).start();
     }
 }

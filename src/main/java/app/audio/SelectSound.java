@@ -16,7 +16,7 @@ public class SelectSound extends SoundEffectBase {
         this.activity = activity;
 
         new Thread(() ->
-                soundPool.setOnLoadCompleteListener((soundPool1, soundId1, status) ->
+                soundPool.setOnLoadCompleteListener((pool, sampleId, status) ->
                         soundPool.play(soundId, 1f, 1f, 0, 0, 1f))).start();
     }
 

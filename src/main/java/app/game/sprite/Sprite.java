@@ -88,8 +88,8 @@ public abstract class Sprite {
      * Axis-aligned box test. RectF.intersects needs real overlap, so boxes whose edges only touch
      * don't collide.
      */
-    public boolean collidesWith(Sprite item2) {
-        return RectF.intersects(getBounds(), item2.getBounds());
+    public boolean collidesWith(Sprite other) {
+        return RectF.intersects(getBounds(), other.getBounds());
     }
 
     /**

@@ -64,10 +64,10 @@ public class AdwareEnemy extends Virus {
     }
 
     @Override
-    public void attackPlayer(PlayerCharacter item2) {
+    public void attackPlayer(PlayerCharacter player) {
         // Moves the sprite far off the left of the screen so it no longer meets the player.
         posX = -999;
-        item2.damage(hitDamage);
+        player.damage(hitDamage);
 
         RandomRewardSound soundManager = activity.rewardSound;
 

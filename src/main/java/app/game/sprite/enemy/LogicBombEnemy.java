@@ -70,17 +70,17 @@ public class LogicBombEnemy extends Virus {
     }
 
     @Override
-    public void attackPlayer(PlayerCharacter item2) {
-        item2.damage(hitDamage);
+    public void attackPlayer(PlayerCharacter player) {
+        player.damage(hitDamage);
         health = 0;
     }
 
     @Override
-    public void collideWith(Sprite item2) {
+    public void collideWith(Sprite other) {
         // Only a living player triggers the blast. Setting health to 0 moves the sprite into the
         // dying branch of updateSprite.
-        if (item2 instanceof PlayerCharacter && item2.isAlive()) {
-            PlayerCharacter player = ((PlayerCharacter) item2);
+        if (other instanceof PlayerCharacter && other.isAlive()) {
+            PlayerCharacter player = (PlayerCharacter) other;
             player.damage(hitDamage);
             health = 0;
             activity.bombHitSound.loadSound();

@@ -32,9 +32,9 @@ public class PowerUp extends Virus {
     }
 
     @Override
-    public void attackPlayer(PlayerCharacter item2) {
+    public void attackPlayer(PlayerCharacter player) {
         // A negative amount takes the player's revive path, which also plays the revive sound.
-        item2.damage(-Math.min(hitDamage, 100 - item2.health));
+        player.damage(-Math.min(hitDamage, 100 - player.health));
         expired = true;
     }
 

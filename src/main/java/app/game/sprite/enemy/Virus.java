@@ -101,13 +101,13 @@ public class Virus extends Malware {
     }
 
     @Override
-    public void collideWith(Sprite item2) {
-        if (item2 instanceof PlayerCharacter && item2.isAlive())
-            attackPlayer((PlayerCharacter) item2);
+    public void collideWith(Sprite other) {
+        if (other instanceof PlayerCharacter && other.isAlive())
+            attackPlayer((PlayerCharacter) other);
     }
 
-    public void attackPlayer(PlayerCharacter item2) {
-        item2.damage(hitDamage);
+    public void attackPlayer(PlayerCharacter player) {
+        player.damage(hitDamage);
         health = 0;
     }
 
