@@ -3,6 +3,7 @@ package app.game;
 import app.game.sprite.Sprite;
 import app.game.sprite.enemy.AdwareEnemy;
 import app.game.sprite.enemy.LogicChipEnemy;
+import app.game.sprite.enemy.Malware;
 import app.game.sprite.enemy.PowerUp;
 import app.game.sprite.enemy.Spyware;
 import app.game.sprite.enemy.Virus;
@@ -44,19 +45,19 @@ public class EndlessLevel extends GameView {
         switch (randomSide) {
             case 0:
                 if (nearOrFar) {
-                    x = ThreadLocalRandom.current().nextInt(-399, -199);
+                    x = ThreadLocalRandom.current().nextInt(-Malware.SPAWN_MARGIN, -199);
                 } else {
-                    x = ThreadLocalRandom.current().nextInt(GameActivity.stageWidth, GameActivity.stageWidth + 399);
+                    x = ThreadLocalRandom.current().nextInt(GameActivity.stageWidth, GameActivity.stageWidth + Malware.SPAWN_MARGIN);
                 }
-                y = ThreadLocalRandom.current().nextInt(-399, GameActivity.stageHeight + 399);
+                y = ThreadLocalRandom.current().nextInt(-Malware.SPAWN_MARGIN, GameActivity.stageHeight + Malware.SPAWN_MARGIN);
                 break;
             case 1:
                 if (nearOrFar) {
-                    y = ThreadLocalRandom.current().nextInt(-399, -199);
+                    y = ThreadLocalRandom.current().nextInt(-Malware.SPAWN_MARGIN, -199);
                 } else {
-                    y = ThreadLocalRandom.current().nextInt(GameActivity.stageHeight, GameActivity.stageHeight + 399);
+                    y = ThreadLocalRandom.current().nextInt(GameActivity.stageHeight, GameActivity.stageHeight + Malware.SPAWN_MARGIN);
                 }
-                x = ThreadLocalRandom.current().nextInt(-399, GameActivity.stageWidth + 399);
+                x = ThreadLocalRandom.current().nextInt(-Malware.SPAWN_MARGIN, GameActivity.stageWidth + Malware.SPAWN_MARGIN);
                 break;
         }
         // Shuffling and then taking index 0 picks one entry at random; duplicate entries raise

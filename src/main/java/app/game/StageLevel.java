@@ -3,6 +3,7 @@ package app.game;
 import app.game.sprite.Sprite;
 import app.game.sprite.enemy.AdwareEnemy;
 import app.game.sprite.enemy.LogicChipEnemy;
+import app.game.sprite.enemy.Malware;
 import app.game.sprite.enemy.PowerUp;
 import app.game.sprite.enemy.Spyware;
 import app.game.sprite.enemy.Virus;
@@ -76,23 +77,23 @@ public class StageLevel extends GameView {
                     if (nearOrFar) {
                         // The upper bound is exclusive: near x lies in -399..-200, left of the
                         // stage, and far x lies in stageWidth..stageWidth+398.
-                        x = ThreadLocalRandom.current().nextInt(-399, -199);
+                        x = ThreadLocalRandom.current().nextInt(-Malware.SPAWN_MARGIN, -199);
                     } else {
-                        x = ThreadLocalRandom.current().nextInt(GameActivity.stageWidth, GameActivity.stageWidth + 399);
+                        x = ThreadLocalRandom.current().nextInt(GameActivity.stageWidth, GameActivity.stageWidth + Malware.SPAWN_MARGIN);
                     }
                     // y covers the full height plus 399 on either side, so side 0 spawns off the
                     // left or right edge at any height.
-                    y = ThreadLocalRandom.current().nextInt(-399, GameActivity.stageHeight + 399);
+                    y = ThreadLocalRandom.current().nextInt(-Malware.SPAWN_MARGIN, GameActivity.stageHeight + Malware.SPAWN_MARGIN);
                     break;
                 case 1:
                     if (nearOrFar) {
                         // Side 1 mirrors side 0 on the other axis: above the stage (-399..-200) or
                         // below stageHeight.
-                        y = ThreadLocalRandom.current().nextInt(-399, -199);
+                        y = ThreadLocalRandom.current().nextInt(-Malware.SPAWN_MARGIN, -199);
                     } else {
-                        y = ThreadLocalRandom.current().nextInt(GameActivity.stageHeight, GameActivity.stageHeight + 399);
+                        y = ThreadLocalRandom.current().nextInt(GameActivity.stageHeight, GameActivity.stageHeight + Malware.SPAWN_MARGIN);
                     }
-                    x = ThreadLocalRandom.current().nextInt(-399, GameActivity.stageWidth + 399);
+                    x = ThreadLocalRandom.current().nextInt(-Malware.SPAWN_MARGIN, GameActivity.stageWidth + Malware.SPAWN_MARGIN);
                     break;
             }
             // Codes without a case here (13-15, 19 and up) queue nothing.
