@@ -132,8 +132,8 @@ public abstract class GameView extends SurfaceView implements Runnable {
     public void moveCrosshair(float posX, float posY) {
         // Centres the crosshair on the touch point; a 64 px wide crosshair touched at x = 200 gets
         // posX 168.
-        crosshair.posX = posX - crosshair.width / (float)(2);
-        crosshair.posY = posY - crosshair.height / (float)(2);
+        crosshair.posX = posX - crosshair.width / 2f;
+        crosshair.posY = posY - crosshair.height / 2f;
         crosshair.transform.setTranslate(crosshair.posX, crosshair.posY);
     }
 
@@ -252,8 +252,7 @@ public abstract class GameView extends SurfaceView implements Runnable {
 
                     // While the player's death timer runs, the newest shot is sent in the opposite
                     // direction.
-                    boolean justKilled = player.deathTimer > 0;
-                    if (justKilled) {
+                    if (player.deathTimer > 0) {
                         TargetingSprite lastWeaponUsed = weapons.get(weapons.size() - 1);
                         lastWeaponUsed.velocityX *= -1;
                         lastWeaponUsed.velocityY *= -1;

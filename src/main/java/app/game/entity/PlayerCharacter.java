@@ -101,10 +101,6 @@ public class PlayerCharacter extends Sprite {
     @Override
     public void update(ArrayList<Sprite> gameObjects, int stageWidth, int stageHeight) {
         if (isAlive()) {
-            for (Sprite sprite : gameObjects) {
-
-            }
-
             transform.setTranslate(posX, posY);
 
             // updateSprite runs before the decrement, so the last hurt frame is drawn at 17. The

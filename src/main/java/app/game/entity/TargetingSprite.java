@@ -62,10 +62,7 @@ public abstract class TargetingSprite extends Sprite {
                 // Any other live sprite it overlaps takes hitDamage, and this sprite's own health
                 // drops to 0.
                 if (isAlive() && sprite.isAlive()) {
-                    RectF r1 = this.getBounds();
-                    RectF r2 = sprite.getBounds();
-
-                    if (RectF.intersects(r1, r2)) {
+                    if (RectF.intersects(getBounds(), sprite.getBounds())) {
                         sprite.damage(hitDamage);
                         this.health = 0;
                         activity.enemyHitSound.loadSound();
@@ -84,9 +81,7 @@ public abstract class TargetingSprite extends Sprite {
      * and slope 0.75 give 32, and 32 × 0.75 = 24 for y.
      */
     public double normalizeComponent(double aim, double slope) {
-        double calc = aim / Math.sqrt(Math.pow(slope, 2) + 1);
-
-        return calc;
+        return aim / Math.sqrt(Math.pow(slope, 2) + 1);
     }
 
     public void move() {

@@ -97,8 +97,8 @@ public abstract class Sprite {
      * transform.
      */
     public Bitmap rotateBitmap(Bitmap source, float angle) {
-        transform.setRotate(angle, posX + width/(float)(2), posY + height/(float)(2));
-        if(velocityY > 0) transform.postScale(1, -1, posX + width/(float)(2), posY + height/(float)(2));
+        transform.setRotate(angle, posX + width / 2f, posY + height / 2f);
+        if(velocityY > 0) transform.postScale(1, -1, posX + width / 2f, posY + height / 2f);
 
         // Create a transformed copy of the source
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), transform, true);

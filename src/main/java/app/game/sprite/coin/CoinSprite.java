@@ -50,9 +50,6 @@ public class CoinSprite extends Sprite {
         coinFrame6 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.coin6);
         coinFrame7 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.coin7);
         coinFrame8 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.coin8);
-
-        int newWidth = Math.abs(coinFrame1.getWidth() - sprite.width);
-        int newHeight = Math.abs(coinFrame1.getHeight() - sprite.height);
     }
 
     @Override

@@ -101,8 +101,8 @@ public class LogicBombEnemy extends Virus {
                     activity.explosionSound.loadSound();
 
                     // update position - center explosion onto former collision spot
-                    posX -= width / (float)(2);
-                    posY -= height / (float)(2);
+                    posX -= width / 2f;
+                    posY -= height / 2f;
                 }
                 bitmap = explodeFrame1;
             } else if (dyingFrames < 170) bitmap = explodeFrame2;

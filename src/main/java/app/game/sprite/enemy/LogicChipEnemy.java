@@ -77,9 +77,9 @@ public class LogicChipEnemy extends Malware {
             // nextInt needs a positive bound, so the stage must be taller than the chip (wider at
             // the bottom-edge start). Otherwise it throws IllegalArgumentException. The result
             // keeps the chip fully inside on the other axis.
-            posY = ThreadLocalRandom.current().nextInt((GameActivity.stageHeight - height));
+            posY = ThreadLocalRandom.current().nextInt(GameActivity.stageHeight - height);
         } else {
-            posX = ThreadLocalRandom.current().nextInt((GameActivity.stageWidth - width));
+            posX = ThreadLocalRandom.current().nextInt(GameActivity.stageWidth - width);
             posY = GameActivity.stageHeight;
         }
 
@@ -134,8 +134,8 @@ public class LogicChipEnemy extends Malware {
                         activity.explosionSound.loadSound();
 
                         // update position
-                        posX -= width / (float) (2);
-                        posY -= height / (float) (2);
+                        posX -= width / 2f;
+                        posY -= height / 2f;
                     }
 
                     bitmap = chipExplosion1;
