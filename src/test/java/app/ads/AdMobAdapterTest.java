@@ -84,13 +84,13 @@ public class AdMobAdapterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ShowAdRunnable show = new ShowAdRunnable(adapter, activity);
         AdUnitConfig unit = new AdUnitConfig();
-        adapter.adapterConfig = new InterstitialAdWrapper(context, unit, request, adapter.errorHandler,
+        adapter.adToShow = new InterstitialAdWrapper(context, unit, request, adapter.errorHandler,
                 interstitialCallback);
         show.run();
         adapter.configStore.units.put("admob", unit);
         adapter.loadInterstitial(context, request, interstitialCallback);
         runMainLooper();
-        adapter.adapterConfig = adapter.loadedAds.get("admob");
+        adapter.adToShow = adapter.loadedAds.get("admob");
         show.run();
         assertEquals(List.of(AdErrors.showError(request), "loaded", "opened", "closed"), events);
     }

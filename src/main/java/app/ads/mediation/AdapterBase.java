@@ -13,7 +13,7 @@ public abstract class AdapterBase {
     /** Adapter name to the ad last loaded under it. */
     public final Map<String, AdLoadable> loadedAds = new HashMap<>();
     /** The ad that ShowAdRunnable shows. */
-    public AdLoadable adapterConfig;
+    public AdLoadable adToShow;
 
     public AdapterBase(AdErrorHandler errorHandler) {
         this.errorHandler = errorHandler;

@@ -14,7 +14,7 @@ public class ShowAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        // adapterConfig is read when this runs, not when it is constructed.
-        adapter.adapterConfig.show(activity);
+        // adToShow is read when this runs, not when it is constructed.
+        adapter.adToShow.show(activity);
     }
 }
