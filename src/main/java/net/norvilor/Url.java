@@ -192,7 +192,6 @@ public final class Url {
                 result.append(effectivePort);
             }
 
-            List<String> pathSegments = this.pathSegments;
             // Each segment is prefixed with '/' and appended as-is: ["a", "b"] gives "/a/b", and
             // the initial [""] gives "/".
             for (int i = 0, size = pathSegments.size(); i < size; i++) {

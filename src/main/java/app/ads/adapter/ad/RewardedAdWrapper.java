@@ -11,7 +11,7 @@ public class RewardedAdWrapper {
     public RewardedAdLoadCallback rewardedListener;
     public RewardedAdCallback rewardedAdCallback = new RewardedAdCallback() {};
 
-    public RewardedAdWrapper(RewardedAd loadCallback, RewardedCallback callback) {
+    public RewardedAdWrapper(RewardedAd rewardedAd, RewardedCallback callback) {
         rewardedListener = new RewardedAdLoadCallback() {
 
         };
