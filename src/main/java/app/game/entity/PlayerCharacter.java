@@ -29,7 +29,7 @@ public class PlayerCharacter extends Sprite {
     public int deathTimer;
 
     public boolean hitFlash = false;
-    public boolean stageCleared = false;
+    public boolean stageEnded = false;
 
     public PlayerCharacter(GameActivity activity) {
         super(0, 0, 0, activity);
@@ -93,7 +93,7 @@ public class PlayerCharacter extends Sprite {
                 reviveSound.soundId = reviveSound.soundPool.load(reviveSound.activity, R.raw.revive, 1);
             }
             // Clearing both lets a later death run the full dying sequence and stage end again.
-            stageCleared = false;
+            stageEnded = false;
             dyingTimer = 0;
         }
     }
@@ -191,12 +191,12 @@ public class PlayerCharacter extends Sprite {
             } else if (dyingTimer < 1530) {
                 frame = BitmapFactory.decodeResource(activity.getResources(), R.drawable.pc_infected);
             } else {
-                // stageCleared makes this run only once, though update calls updateSprite on every
+                // stageEnded makes this run only once, though update calls updateSprite on every
                 // call while dead.
-                if (!stageCleared) {
+                if (!stageEnded) {
                     TwoCCsSplashScreen.gamePrefs.edit().putBoolean("cleared_stage", false).apply();
-                    activity.stageManager.onStageClear();
-                    stageCleared = true;
+                    activity.stageManager.onStageLost();
+                    stageEnded = true;
                     // Stop the music and wait for the game loop to finish
                     GameView gameView = activity.gameView;
                     try {
