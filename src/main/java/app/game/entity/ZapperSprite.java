@@ -40,7 +40,7 @@ public class ZapperSprite extends TargetingSprite {
      */
     public int lifetime = 2000;
 
-    public int rotation2 = 0;
+    public int frameAngle = 0;
 
     public ZapperSprite(GameActivity activity) {
         super(40, 2000, activity);
@@ -85,9 +85,9 @@ public class ZapperSprite extends TargetingSprite {
     public void draw(Canvas canvas) {
         transform.setTranslate(posX, posY);
         if (velocityX > 0) {
-            transform.postRotate(rotation2 + 30, width / 2f + posX, height / 2f + posY);
+            transform.postRotate(frameAngle + 30, width / 2f + posX, height / 2f + posY);
         } else {
-            transform.postRotate(rotation2 - 30, width / 2f + posX, height / 2f + posY);
+            transform.postRotate(frameAngle - 30, width / 2f + posX, height / 2f + posY);
         }
 
         if (frame == null) return;
